@@ -1,0 +1,10 @@
+/*
+ * The ad formats that the SDK mediates.
+ */
+package com.velsavio.madsandroidsdk.base
+
+enum class AdFormat {
+    Interstitial,
+    RewardedVideo,
+    Banner
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Dorlebex SDK, an ad service that no registry serves: only what the AdMob
+ * adapter calls. A load with an empty ad unit fails, any other loads; showing an ad reports it
+ * shown, its impression and then its closing.
+ */
+package com.dorlebex.sdk.api.ads.banner;
+
+import com.dorlebex.sdk.api.general.DorlebexError;
+
+public interface BannerAdCallback {
+    void onAdLoaded();
+
+    void onAdFailedToLoad(DorlebexError error);
+
+    void onAdShown();
+
+    void onAdImpression();
+
+    void onAdFailedToShow(DorlebexError error);
+
+    void onAdClosed();
+}

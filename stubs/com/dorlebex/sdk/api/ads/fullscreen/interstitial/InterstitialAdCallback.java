@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Dorlebex SDK, an ad service that no registry serves: only what the AdMob
+ * adapter calls. A load with an empty ad unit fails, any other loads; showing an ad reports it
+ * shown, its impression and then its closing.
+ */
+package com.dorlebex.sdk.api.ads.fullscreen.interstitial;
+
+import com.dorlebex.sdk.api.ads.fullscreen.FullscreenAdCallback;
+
+public interface InterstitialAdCallback extends FullscreenAdCallback<InterstitialAd> {
+}

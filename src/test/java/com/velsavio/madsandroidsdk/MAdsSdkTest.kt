@@ -31,8 +31,10 @@ class MAdsSdkTest {
         val builder = MediationInitParameters.Builder().setInterstitialPreloadEnabled(entryPoints)
             .setRewardedVideoPreloadEnabled(listOf("shop")).setRewardedVideoPreloadEnabled(null)
         entryPoints.add("later")
-        assertEquals(mapOf(AdFormat.Interstitial to listOf("menu")), builder.build().preloadConfigs)
+        val first = builder.build()
+        assertEquals(mapOf(AdFormat.Interstitial to listOf("menu")), first.preloadConfigs)
         assertNull(builder.setInterstitialPreloadEnabled(null).build().preloadConfigs)
+        assertEquals(mapOf(AdFormat.Interstitial to listOf("menu")), first.preloadConfigs)
         val show = AdShowParameters.Builder().setEntryPointId("menu").setEntryPointId(null).build()
         assertEquals("", show.entryPointId)
     }

@@ -47,10 +47,10 @@ class MediationInitParameters private constructor(
         }
         /**
          * An empty preload map becomes null, so callers see null rather than an empty map when
-         * preloading was never set.
+         * preloading was never set; otherwise the built parameters get their own copy.
          */
         fun build(): MediationInitParameters = MediationInitParameters(
-            appKey, childrenProtectionEnabled, segmentName, segments, preloadConfigs.ifEmpty { null }, contentRating
+            appKey, childrenProtectionEnabled, segmentName, segments, preloadConfigs.toMap().ifEmpty { null }, contentRating
         )
     }
 }

@@ -71,9 +71,8 @@ public class InterstitialLifecycleHandler implements InterstitialAdCallback, Med
     public void showAd(@NonNull Context context) {
         // mAd is still null if no load has succeeded, for example when showAd runs after
         // onAdFailedToLoad.
-        boolean return_value = mAd != null;
         Log.d(DorlebexAdMobAdapter.TAG, "Interstitial showAd");
-        if (return_value) {
+        if (mAd != null) {
             // show the ad
             mAd.show();
         } else {

@@ -68,9 +68,8 @@ public class RewardedLifecycleHandler implements MediationRewardedAd, RewardedAd
     @Override
     public void showAd(@NonNull Context context) {
         // mAd is still null when no load has succeeded, for example after onAdFailedToLoad.
-        boolean return_value = mAd != null;
         Log.d(DorlebexAdMobAdapter.TAG, "Rewarded showAd");
-        if (return_value) {
+        if (mAd != null) {
             // show the ad
             mAd.show();
         } else {

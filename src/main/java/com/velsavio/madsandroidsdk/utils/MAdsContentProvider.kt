@@ -25,7 +25,7 @@ class MAdsContentProvider : ContentProvider() {
         val app = context?.applicationContext as? Application
         app?.let {
             it.registerActivityLifecycleCallbacks(lifecycleListener)
-            Log.d("MAdsSDK", "MAds SDK - Setting Activity Lifecycle Listener")
+            Log.d(MediationUtils.MADS_SDK_TAG, "MAds SDK - Setting Activity Lifecycle Listener")
         }
         return true
     }
